@@ -1,0 +1,14 @@
+// Stands in for the Bukkit server API, which is not served here.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+
+	String getDisplayName();
+
+	void setDisplayName(String name);
+
+	void setLore(List<String> lore);
+
+}
