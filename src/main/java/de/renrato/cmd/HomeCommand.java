@@ -106,8 +106,7 @@ public class HomeCommand implements CommandExecutor{
 		//Sound
 		player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 1, 1);
 		
-		// Returning false makes Bukkit also send the command's usage message.
-		return false;
+		return true;
 	}
 
 }
