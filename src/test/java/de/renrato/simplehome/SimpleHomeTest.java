@@ -53,6 +53,10 @@ class SimpleHomeTest {
 		for(String line : lines) {
 			server.act(player, line);
 		}
+		return printed();
+	}
+
+	private String printed() {
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
@@ -70,7 +74,7 @@ class SimpleHomeTest {
 
 	@Test
 	void enablingPrintsTheBannerAndBindsHome() {
-		assertTrue(out.toString().contains("[Server] §eSimpleHome wurde §agestartet"));
+		assertTrue(printed().contains("[Server] §eSimpleHome wurde §agestartet"));
 		assertTrue(act("/warp").contains("Unknown command"));
 		act("/home");
 		assertNotNull(player.getOpenInventory());
