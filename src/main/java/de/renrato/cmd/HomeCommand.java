@@ -21,8 +21,11 @@ public class HomeCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Casts without checking, so running this from the console fails here with a
-		// ClassCastException.
+		//Nur Spieler haben ein Inventar
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§cDiesen Befehl können nur Spieler ausführen.");
+			return true;
+		}
 		Player player = (Player) sender;
 		// The listeners find this menu only by this exact title, so it must stay identical to the
 		// string they compare against.

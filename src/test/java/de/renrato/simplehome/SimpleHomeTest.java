@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.standin.StandInPlayer;
@@ -78,6 +79,9 @@ class SimpleHomeTest {
 		assertTrue(act("/warp").contains("Unknown command"));
 		act("/home");
 		assertNotNull(player.getOpenInventory());
+		out.reset();
+		assertTrue(Main.getInstance().getCommand("home").execute(Bukkit.getServer().getConsoleSender(), "home", new String[0]));
+		assertTrue(printed().startsWith("[Server] §8[§aSimpleHome§8] §r§c"), "the console is refused with a message");
 	}
 
 	@Test
